@@ -13,7 +13,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JSeparator;
 
-import sun.awt.VerticalBagLayout;
+import org.jdesktop.swingx.VerticalLayout;
 
 /**
  * One row per queued file, showing name, status icon, progress bar and remove button; converters
@@ -54,7 +54,7 @@ public class Item extends JPanel implements ActionListener {
 		mRemoveButton.addActionListener(this);
 		mRemoveButton.setBorder(BorderFactory.createRaisedBevelBorder());
 
-		setLayout(new VerticalBagLayout());
+		setLayout(new VerticalLayout());
 
 		JPanel aUpperPanel = new JPanel();
 		aUpperPanel.add(mLogoLabel);

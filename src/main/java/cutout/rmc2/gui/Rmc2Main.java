@@ -30,7 +30,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import sun.awt.VerticalBagLayout;
+import org.jdesktop.swingx.VerticalLayout;
 
 /**
  * <code>Rmc2Main</code> is the main class for the real media converter GUI.</br>
@@ -144,7 +144,7 @@ public class Rmc2Main extends JFrame implements ActionListener, ChangeListener {
 		/* end of upper panel */
 
 		/* center panel, contains all the files that were chosen */
-		sFilesPanel = new JPanel(new VerticalBagLayout());
+		sFilesPanel = new JPanel(new VerticalLayout());
 		JScrollPane sFileScrollPane = new JScrollPane(sFilesPanel);
 		sFileScrollPane.setBorder(new TitledBorder("files to convert"));
 		sFileScrollPane
