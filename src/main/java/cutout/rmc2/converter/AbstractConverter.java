@@ -24,18 +24,18 @@ public abstract class AbstractConverter {
 			// Strips one trailing extension, case-sensitively: "/music/a.ram" becomes "/music/a",
 			// but ".RM" stays in the name.
 			mOutputFile = pFileToConvert.replaceFirst("\\.rm$", "").replaceFirst("\\.ra$", "").replaceFirst("\\.ram$", "");
-			String aTask = "";
+			String[] aTask;
 			// a plain wave conversion writes next to the source, otherwise into a temp dir for the mp3 step
 			if (this instanceof WaveConverter) {
-				aTask = "mplayer " + pFileToConvert + " -ao pcm:file="
-						+ mOutputFile + ".wav";
+				aTask = new String[] { "mplayer", pFileToConvert, "-ao", "pcm:file="
+						+ mOutputFile + ".wav" };
 			} else {
 				mTempDir = new File(System.getProperty("user.home"),
 						".rmc_temp");
 				// An existing directory is reused; mkdir then returns false, which is ignored.
 				mTempDir.mkdir();
-				aTask = "mplayer " + pFileToConvert + " -ao pcm:file="
-						+ mTempDir.getPath() + "/" + mFileName + "_temp.wav";
+				aTask = new String[] { "mplayer", pFileToConvert, "-ao", "pcm:file="
+						+ mTempDir.getPath() + "/" + mFileName + "_temp.wav" };
 			}
 			Process aProc = Runtime.getRuntime().exec(aTask);
 			PrintWriter sin = new PrintWriter(aProc.getOutputStream());
@@ -47,7 +47,8 @@ public abstract class AbstractConverter {
 					.start();
 			// Only the wave conversion signals completion here; Mp3Converter signals after its own
 			// encoding step.
-			if (aProc.waitFor() == 0) {
+			isWavGenerated = aProc.waitFor() == 0;
+			if (isWavGenerated) {
 				if (this instanceof WaveConverter) {
 					mItem.completionAction();
 				}

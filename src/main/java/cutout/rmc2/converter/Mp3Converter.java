@@ -7,6 +7,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class Mp3Converter extends AbstractConverter implements Runnable {
 
@@ -31,11 +34,12 @@ public class Mp3Converter extends AbstractConverter implements Runnable {
 			try {
 				InputStreamConsumer.isMp3 = true;
 
-				// The lame prefix is joined without a separator, so it has to end in a space.
-				String aTask = Rmc2Main.getSLameFunction() + mFilePath + " "
-						+ mFilePath.replaceFirst("\\.wav$", ".mp3").replaceFirst(
-								"\\.WAV$", ".mp3");
-				Process aProc = Runtime.getRuntime().exec(aTask);
+				// The lame prefix holds space-separated options; each path stays one argument.
+				List<String> aTask = new ArrayList<String>(Arrays.asList(Rmc2Main.getSLameFunction().split(" ")));
+				aTask.add(mFilePath);
+				aTask.add(mFilePath.replaceFirst("\\.wav$", ".mp3").replaceFirst(
+								"\\.WAV$", ".mp3"));
+				Process aProc = Runtime.getRuntime().exec(aTask.toArray(new String[0]));
 
 				PrintWriter sin = new PrintWriter(aProc.getOutputStream());
 				BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -57,17 +61,22 @@ public class Mp3Converter extends AbstractConverter implements Runnable {
 		} else {
 			// non-wave input is first decoded to a temporary wave file
 			rmToWav(pFileToConvert);
+			// lame runs only on a wave file that mplayer finished writing
+			if (!isWavGenerated) {
+				mItem.errorAction();
+				return;
+			}
 			try {
 				// Set only after rmToWav returns, because that call clears the flag and waits for
 				// mplayer to exit.
 				InputStreamConsumer.isMp3 = true;
 
 				// mTempDir was set by rmToWav, since this class is not a WaveConverter.
-				String aTask = Rmc2Main.getSLameFunction()
-						+ mTempDir.getPath() + "/" + mFileName + "_temp.wav "
-						+ mOutputFile + ".mp3";
+				List<String> aTask = new ArrayList<String>(Arrays.asList(Rmc2Main.getSLameFunction().split(" ")));
+				aTask.add(mTempDir.getPath() + "/" + mFileName + "_temp.wav");
+				aTask.add(mOutputFile + ".mp3");
 
-				Process aProc = Runtime.getRuntime().exec(aTask);
+				Process aProc = Runtime.getRuntime().exec(aTask.toArray(new String[0]));
 
 				PrintWriter sin = new PrintWriter(aProc.getOutputStream());
 				BufferedReader in = new BufferedReader(new InputStreamReader(

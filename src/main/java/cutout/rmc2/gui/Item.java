@@ -12,6 +12,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JSeparator;
+import javax.swing.SwingUtilities;
 
 import org.jdesktop.swingx.VerticalLayout;
 
@@ -86,20 +87,24 @@ public class Item extends JPanel implements ActionListener {
 	 * Called for every progress line read from the child process.
 	 */
 	public void setProgress(int progress) {
-		mProgressBar.setValue(progress);
-		repaint();
-		revalidate();
+		onEventThread(() -> {
+			mProgressBar.setValue(progress);
+			repaint();
+			revalidate();
+		});
 	}
 
 	/**
 	 * Shares the status label with errorAction, so whichever runs last decides the icon shown.
 	 */
 	public void completionAction() {
-		getStatusLabel().setIcon(
-				new ImageIcon(getClass().getResource("icons/ok.png")));
-		mRemoveButton.setEnabled(true);
-		repaint();
-		revalidate();
+		onEventThread(() -> {
+			getStatusLabel().setIcon(
+					new ImageIcon(getClass().getResource("icons/ok.png")));
+			mRemoveButton.setEnabled(true);
+			repaint();
+			revalidate();
+		});
 	}
 
 	public int getProgress() {
@@ -111,10 +116,24 @@ public class Item extends JPanel implements ActionListener {
 	 * icon.
 	 */
 	public void errorAction() {
-		mStatusLabel.setIcon(new ImageIcon(getClass().getResource(
-				"icons/error.png")));
-		repaint();
-		revalidate();
+		onEventThread(() -> {
+			mStatusLabel.setIcon(new ImageIcon(getClass().getResource(
+					"icons/error.png")));
+			repaint();
+			revalidate();
+		});
+	}
+
+	/**
+	 * Runs a change of this row on the event thread and waits for it, so the reading threads see
+	 * the progress they set.
+	 */
+	private void onEventThread(Runnable pChange) {
+		try {
+			SwingUtilities.invokeAndWait(pChange);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public File getFile() {

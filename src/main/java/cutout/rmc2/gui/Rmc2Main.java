@@ -335,6 +335,7 @@ public class Rmc2Main extends JFrame implements ActionListener, ChangeListener {
 				} else {
 					Rmc2Main.enablePanle(sQualityPanel, false);
 					Rmc2Main.enablePanle(sBitratePanel, true);
+					sWhatIsLameCheckBox.setEnabled(true);
 				}
 			} else {
 				// The check box sits inside the settings panel, so disabling the panel disables it
@@ -372,6 +373,7 @@ public class Rmc2Main extends JFrame implements ActionListener, ChangeListener {
 				sQualityTargetRadioButton.setSelected(false);
 				Rmc2Main.enablePanle(sQualityPanel, false);
 				Rmc2Main.enablePanle(sBitratePanel, true);
+				sWhatIsLameCheckBox.setEnabled(true);
 			}
 		}
 

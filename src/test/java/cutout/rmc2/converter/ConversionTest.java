@@ -67,30 +67,30 @@ class ConversionTest {
 
 	@Test
 	void mp3FromRealAudio() throws Exception {
-		Item aItem = start(copyOfSample("song.ra"), false);
+		Item aItem = start(copyOfSample("my song.ra"), false);
 		assertDone(aItem, 100);
-		assertMp3(mDir.resolve("song.mp3").toFile());
-		assertFalse(mDir.resolve(".rmc_temp/song.ra_temp.wav").toFile().exists());
+		assertMp3(mDir.resolve("my song.mp3").toFile());
+		assertFalse(mDir.resolve(".rmc_temp/my song.ra_temp.wav").toFile().exists());
 	}
 
 	@Test
 	void mp3FromWave() throws Exception {
-		Process aDecode = new ProcessBuilder("mplayer", copyOfSample("voice.ra").getPath(),
-				"-ao", "pcm:file=" + mDir.resolve("voice.wav")).start();
+		Process aDecode = new ProcessBuilder("mplayer", copyOfSample("my voice.ra").getPath(),
+				"-ao", "pcm:file=" + mDir.resolve("my voice.wav")).start();
 		aDecode.getInputStream().transferTo(java.io.OutputStream.nullOutputStream());
 		assertEquals(0, aDecode.waitFor());
 
-		Item aItem = start(mDir.resolve("voice.wav").toFile(), false);
+		Item aItem = start(mDir.resolve("my voice.wav").toFile(), false);
 		assertDone(aItem, 100);
-		assertMp3(mDir.resolve("voice.mp3").toFile());
+		assertMp3(mDir.resolve("my voice.mp3").toFile());
 	}
 
 	@Test
 	void waveFromRealAudio() throws Exception {
-		Item aItem = start(copyOfSample("talk.ra"), true);
+		Item aItem = start(copyOfSample("my talk.ra"), true);
 		// mplayer reports the sample's length as 5.1 seconds and stops at 3.0
 		assertDone(aItem, 58);
-		assertEquals("RIFF", new String(Files.readAllBytes(mDir.resolve("talk.wav")), 0, 4));
+		assertEquals("RIFF", new String(Files.readAllBytes(mDir.resolve("my talk.wav")), 0, 4));
 	}
 
 	@Test
