@@ -2,10 +2,7 @@ package cutout.rmc2.converter;
 
 import cutout.rmc2.gui.Item;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
 
 public abstract class AbstractConverter {
 
@@ -38,9 +35,6 @@ public abstract class AbstractConverter {
 						+ mTempDir.getPath() + "/" + mFileName + "_temp.wav" };
 			}
 			Process aProc = Runtime.getRuntime().exec(aTask);
-			PrintWriter sin = new PrintWriter(aProc.getOutputStream());
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					System.in));
 			new Thread(new ProcessConsumer(aProc.getInputStream(), mItem))
 					.start();
 			new Thread(new ErrorConsumer(aProc.getErrorStream(), mItem))

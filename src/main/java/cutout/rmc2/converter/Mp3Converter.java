@@ -3,10 +3,7 @@ package cutout.rmc2.converter;
 import cutout.rmc2.gui.Item;
 import cutout.rmc2.gui.Rmc2Main;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,10 +38,6 @@ public class Mp3Converter extends AbstractConverter implements Runnable {
 								"\\.WAV$", ".mp3"));
 				Process aProc = Runtime.getRuntime().exec(aTask.toArray(new String[0]));
 
-				PrintWriter sin = new PrintWriter(aProc.getOutputStream());
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						System.in));
-
 				new Thread(new ProcessConsumer(aProc.getInputStream(), mItem))
 						.start();
 				new Thread(new ErrorConsumer(aProc.getErrorStream(), mItem))
@@ -77,10 +70,6 @@ public class Mp3Converter extends AbstractConverter implements Runnable {
 				aTask.add(mOutputFile + ".mp3");
 
 				Process aProc = Runtime.getRuntime().exec(aTask.toArray(new String[0]));
-
-				PrintWriter sin = new PrintWriter(aProc.getOutputStream());
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						System.in));
 
 				new Thread(new ProcessConsumer(aProc.getInputStream(), mItem))
 						.start();
