@@ -19,14 +19,12 @@ public class ErrorConsumer extends InputStreamConsumer {
 	public void run() {
 		BufferedReader br = new BufferedReader(new InputStreamReader(mIn));
 		String line;
-		int x = 0;
 		try {
 			while ((line = br.readLine()) != null) {
 				System.out.println("\n" + line);
 				
 				if (isMp3) {
-					x = calculateLameProgress(line);
-					mItem.setProgress(x);
+					mItem.setProgress(calculateLameProgress(line));
 				}
 
 				// substring(0, 14) throws on lines shorter than 14 characters; the empty catch

@@ -20,12 +20,10 @@ public class ProcessConsumer extends InputStreamConsumer {
 	public void run() {
 		BufferedReader br = new BufferedReader(new InputStreamReader(mIn));
 		String line;
-		int x = 0;
 		try {
 			while ((line = br.readLine()) != null) {
 				if (!isMp3) {
-					x = calculateMplayerProgrees(line);
-					mItem.setProgress(x);
+					mItem.setProgress(calculateMplayerProgrees(line));
 				}
 			}
 		} catch (IOException exc) {

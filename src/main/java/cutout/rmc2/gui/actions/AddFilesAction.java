@@ -43,8 +43,7 @@ public class AddFilesAction implements ActionListener {
 
 			// wrap each chosen file in an Item for the files list
 			for ( int i = 0; i < aFiles.length; i++ ) {
-				Item aItem = new Item( aFiles[ i ] );
-				aItems[ i ] = aItem;
+				aItems[ i ] = new Item( aFiles[ i ] );
 			}
 			
 			// Cancel or an error skips this, leaving the pane unchanged; aItems holds one Item per
