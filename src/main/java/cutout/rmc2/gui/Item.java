@@ -1,5 +1,6 @@
 package cutout.rmc2.gui;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -70,9 +71,9 @@ public class Item extends JPanel implements ActionListener {
 
 		JSeparator aSeparator = new JSeparator();
 
-		add(aUpperPanel, "First");
-		add(aItemsPanel, "Center");
-		add(aSeparator, "Center");
+		add(aUpperPanel, BorderLayout.PAGE_START);
+		add(aItemsPanel, BorderLayout.CENTER);
+		add(aSeparator, BorderLayout.CENTER);
 	}
 
 
