@@ -14,11 +14,11 @@ public class Mp3Converter extends AbstractConverter implements Runnable {
 
 	}
 
-	public Mp3Converter(Item m) {
-		mItem = m;
+	public Mp3Converter(Item pItem) {
+		mItem = pItem;
 		// mFileName keeps its extension, so "a.rm" gives the temp file "a.rm_temp.wav".
-		mFilePath = m.getFile().getPath();
-		mFileName = m.getFile().getName();
+		mFilePath = pItem.getFile().getPath();
+		mFileName = pItem.getFile().getName();
 	}
 
 	public void run() {

@@ -145,13 +145,13 @@ public class Rmc2Main extends JFrame implements ActionListener, ChangeListener {
 
 		/* center panel, contains all the files that were chosen */
 		sFilesPanel = new JPanel(new VerticalLayout());
-		JScrollPane sFileScrollPane = new JScrollPane(sFilesPanel);
-		sFileScrollPane.setBorder(new TitledBorder("files to convert"));
-		sFileScrollPane
+		JScrollPane aFileScrollPane = new JScrollPane(sFilesPanel);
+		aFileScrollPane.setBorder(new TitledBorder("files to convert"));
+		aFileScrollPane
 				.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-		sFileScrollPane
+		aFileScrollPane
 				.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-		sProcessPanel.add(sFileScrollPane, BorderLayout.CENTER);
+		sProcessPanel.add(aFileScrollPane, BorderLayout.CENTER);
 		/* end of center panel */
 
 		/* lower panle, output format, mp3 or wav */
@@ -304,13 +304,13 @@ public class Rmc2Main extends JFrame implements ActionListener, ChangeListener {
 		// The main frame is already visible while the dependency check runs behind this dialog.
 		InfoDialog infoFrame = new InfoDialog("Checking dependencies...");
 		infoFrame.setVisible(true);
-		boolean mStatus[] = new DependencyChecker().checkDependencies();
+		boolean aStatus[] = new DependencyChecker().checkDependencies();
 		infoFrame.setVisible(false);
 		infoFrame.dispose();
 
 		// At most one error dialog is shown, however many checks fail. An empty result shows none.
-		for (int i = 0; i < mStatus.length; i++) {
-			if (mStatus[i] == false) {
+		for (int i = 0; i < aStatus.length; i++) {
+			if (aStatus[i] == false) {
 				JOptionPane
 						.showMessageDialog(
 								null,
